@@ -135,11 +135,11 @@ public class Acti__StikraAnimation extends Activity {
     Interstitial appnextInterstitial;
 
     /**
-     * This runs when the activity object is constructed, before onCreate, so MyPreference.init()
+     * This runs when the activity object is constructed, before onCreate, so MyPreference.prepare()
      * precedes every MyPreference getter used in this class.
      */
     public Acti__StikraAnimation() {
-        MyPreference.init();
+        MyPreference.prepare();
     }
 
     /**
@@ -1336,7 +1336,7 @@ public class Acti__StikraAnimation extends Activity {
         try{
             // A failure is printed and onCreate continues, so the ad objects below are still
             // built.
-            AdBootstrap.initialize();
+            AdBootstrap.init();
         }catch (Exception e){
             e.printStackTrace();
         }
