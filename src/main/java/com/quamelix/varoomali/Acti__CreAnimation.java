@@ -334,7 +334,8 @@ public class Acti__CreAnimation extends Activity {
 
                 // showAdMobInterstitial runs before the listener is set, and each click installs a
                 // fresh listener that replaces the previous one. In it, g and onAdFailedToLoad
-                // navigate, k reloads and shows, and l hides the loading card.
+                // navigate, k reloads and shows, and l (and onAdFailedToLoad, which has no l) hides the
+                // loading card.
                 if (MyPreference.adMobStatus().equals("1")){
 
                     showAdMobInterstitial();
@@ -351,6 +352,7 @@ public class Acti__CreAnimation extends Activity {
                         @Override
                         public void onAdFailedToLoad(int i) {
                             startActivity(new Intent(Acti__CreAnimation.this, Acti__StikraAnimation.class));
+                            loadingCard.setVisibility(View.GONE);
                             super.onAdFailedToLoad(i);
                         }
 

@@ -436,6 +436,7 @@ public class Acti__StikraAnimation extends Activity {
                             in.putExtra("name", "datatwo");
                             in.putExtra("upper", getResources().getString(R.string.btn_one));
                             startActivity(in);
+                            adCard.setVisibility(android.view.View.GONE);
                             super.h(errorCode);
                         }
 
