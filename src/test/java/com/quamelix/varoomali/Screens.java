@@ -55,12 +55,12 @@ final class Screens {
 
     /** The frame drawable (b_N_M) whose colour the view shows. */
     static String frameShown(ImageView view) throws Exception {
-        int shown = centre(((BitmapDrawable) view.getDrawable()).getBitmap());
+        int shown = corner(((BitmapDrawable) view.getDrawable()).getBitmap());
         String nearest = null;
         int best = Integer.MAX_VALUE;
         for (Field field : R.drawable.class.getFields()) {
             if (field.getName().matches("b_\\d+_\\d+")) {
-                int colour = centre(BitmapFactory.decodeResource(view.getResources(), field.getInt(null)));
+                int colour = corner(BitmapFactory.decodeResource(view.getResources(), field.getInt(null)));
                 int distance = Math.abs(Color.red(shown) - Color.red(colour))
                         + Math.abs(Color.green(shown) - Color.green(colour))
                         + Math.abs(Color.blue(shown) - Color.blue(colour));
@@ -73,15 +73,20 @@ final class Screens {
         return nearest;
     }
 
-    private static int centre(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    private static int corner(Bitmap bitmap) {
+        return bitmap.getPixel(0, 0);
     }
 
-    /** Asserts that {@code from} started {@code screen} once and nothing else, and returns its intent. */
+    /**
+     * Asserts that {@code from} started one activity, {@code screen} unless it is null, and nothing
+     * else, and returns its intent.
+     */
     static Intent openedOnce(Activity from, Class<? extends Activity> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(screen.getSimpleName() + " was not opened", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertNotNull("nothing was opened", intent);
+        if (screen != null) {
+            assertEquals(screen.getName(), intent.getComponent().getClassName());
+        }
         assertNull("opened again", shadowOf(from).getNextStartedActivity());
         return intent;
     }
