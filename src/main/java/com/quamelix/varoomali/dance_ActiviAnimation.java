@@ -602,7 +602,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case8Sound1.isPlaying()) {
                             case8Sound1.stop();
                             case8Sound1.release();
-                            case8Sound1 = MediaPlayer.create(context, R.raw.v_one_animation);
+                            case8Sound1 = MediaPlayer.create(context, R.raw.s_one_animation);
                         }
                         case8Sound1.start();
                     }
@@ -616,7 +616,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case8Sound2.isPlaying()) {
                             case8Sound2.stop();
                             case8Sound2.release();
-                            case8Sound2 = MediaPlayer.create(context, R.raw.v_two_animation);
+                            case8Sound2 = MediaPlayer.create(context, R.raw.s_two_animation);
                         }
                         case8Sound2.start();
                     }
@@ -629,7 +629,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case8Sound3.isPlaying()) {
                             case8Sound3.stop();
                             case8Sound3.release();
-                            case8Sound3 = MediaPlayer.create(context, R.raw.v_three_animation);
+                            case8Sound3 = MediaPlayer.create(context, R.raw.s_three_animation);
                         }
                         case8Sound3.start();
                     }
@@ -642,7 +642,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case8Sound4.isPlaying()) {
                             case8Sound4.stop();
                             case8Sound4.release();
-                            case8Sound4 = MediaPlayer.create(context, R.raw.v_four_animation);
+                            case8Sound4 = MediaPlayer.create(context, R.raw.s_four_animation);
                         }
                         case8Sound4.start();
                     }
@@ -657,7 +657,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case9Sound1.isPlaying()) {
                             case9Sound1.stop();
                             case9Sound1.release();
-                            case9Sound1 = MediaPlayer.create(context, R.raw.w_one_animation);
+                            case9Sound1 = MediaPlayer.create(context, R.raw.t_one_animation);
                         }
                         case9Sound1.start();
                     }
@@ -671,7 +671,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case9Sound2.isPlaying()) {
                             case9Sound2.stop();
                             case9Sound2.release();
-                            case9Sound2 = MediaPlayer.create(context, R.raw.w_two_animation);
+                            case9Sound2 = MediaPlayer.create(context, R.raw.t_two_animation);
                         }
                         case9Sound2.start();
                     }
@@ -684,7 +684,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case9Sound3.isPlaying()) {
                             case9Sound3.stop();
                             case9Sound3.release();
-                            case9Sound3 = MediaPlayer.create(context, R.raw.w_three_animation);
+                            case9Sound3 = MediaPlayer.create(context, R.raw.t_three_animation);
                         }
                         case9Sound3.start();
                     }
@@ -697,7 +697,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case9Sound4.isPlaying()) {
                             case9Sound4.stop();
                             case9Sound4.release();
-                            case9Sound4 = MediaPlayer.create(context, R.raw.w_four_animation);
+                            case9Sound4 = MediaPlayer.create(context, R.raw.t_four_animation);
                         }
                         case9Sound4.start();
                     }
@@ -712,7 +712,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case10Sound1.isPlaying()) {
                             case10Sound1.stop();
                             case10Sound1.release();
-                            case10Sound1 = MediaPlayer.create(context, R.raw.t_one_animation);
+                            case10Sound1 = MediaPlayer.create(context, R.raw.u_one_animation);
                         }
                         case10Sound1.start();
                     }
@@ -726,7 +726,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case10Sound2.isPlaying()) {
                             case10Sound2.stop();
                             case10Sound2.release();
-                            case10Sound2 = MediaPlayer.create(context, R.raw.t_two_animation);
+                            case10Sound2 = MediaPlayer.create(context, R.raw.v_one_animation);
                         }
                         case10Sound2.start();
                     }
@@ -739,7 +739,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case10Sound3.isPlaying()) {
                             case10Sound3.stop();
                             case10Sound3.release();
-                            case10Sound3 = MediaPlayer.create(context, R.raw.t_three_animation);
+                            case10Sound3 = MediaPlayer.create(context, R.raw.v_two_animation);
                         }
                         case10Sound3.start();
                     }
@@ -752,7 +752,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case10Sound4.isPlaying()) {
                             case10Sound4.stop();
                             case10Sound4.release();
-                            case10Sound4 = MediaPlayer.create(context, R.raw.t_four_animation);
+                            case10Sound4 = MediaPlayer.create(context, R.raw.v_three_animation);
                         }
                         case10Sound4.start();
                     }
@@ -768,7 +768,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case11Sound1.isPlaying()) {
                             case11Sound1.stop();
                             case11Sound1.release();
-                            case11Sound1 = MediaPlayer.create(context, R.raw.s_one_animation);
+                            case11Sound1 = MediaPlayer.create(context, R.raw.v_one_animation);
                         }
                         case11Sound1.start();
                     }
@@ -782,7 +782,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case11Sound2.isPlaying()) {
                             case11Sound2.stop();
                             case11Sound2.release();
-                            case11Sound2 = MediaPlayer.create(context, R.raw.s_two_animation);
+                            case11Sound2 = MediaPlayer.create(context, R.raw.v_two_animation);
                         }
                         case11Sound2.start();
                     }
@@ -795,7 +795,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case11Sound3.isPlaying()) {
                             case11Sound3.stop();
                             case11Sound3.release();
-                            case11Sound3 = MediaPlayer.create(context, R.raw.s_three_animation);
+                            case11Sound3 = MediaPlayer.create(context, R.raw.v_three_animation);
                         }
                         case11Sound3.start();
                     }
@@ -808,7 +808,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case11Sound4.isPlaying()) {
                             case11Sound4.stop();
                             case11Sound4.release();
-                            case11Sound4 = MediaPlayer.create(context, R.raw.s_four_animation);
+                            case11Sound4 = MediaPlayer.create(context, R.raw.v_four_animation);
                         }
                         case11Sound4.start();
                     }
@@ -824,7 +824,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case12Sound1.isPlaying()) {
                             case12Sound1.stop();
                             case12Sound1.release();
-                            case12Sound1 = MediaPlayer.create(context, R.raw.u_one_animation);
+                            case12Sound1 = MediaPlayer.create(context, R.raw.w_one_animation);
                         }
                         case12Sound1.start();
                     }
@@ -839,7 +839,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case12Sound2.isPlaying()) {
                             case12Sound2.stop();
                             case12Sound2.release();
-                            case12Sound2 = MediaPlayer.create(context, R.raw.u_two_animation);
+                            case12Sound2 = MediaPlayer.create(context, R.raw.w_two_animation);
                         }
                         case12Sound2.start();
                     }
@@ -853,7 +853,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case12Sound3.isPlaying()) {
                             case12Sound3.stop();
                             case12Sound3.release();
-                            case12Sound3 = MediaPlayer.create(context, R.raw.u_three_animation);
+                            case12Sound3 = MediaPlayer.create(context, R.raw.w_three_animation);
                         }
                         case12Sound3.start();
                     }
@@ -867,7 +867,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case12Sound4.isPlaying()) {
                             case12Sound4.stop();
                             case12Sound4.release();
-                            case12Sound4 = MediaPlayer.create(context, R.raw.u_four_animation);
+                            case12Sound4 = MediaPlayer.create(context, R.raw.w_four_animation);
                         }
                         case12Sound4.start();
                     }
@@ -883,7 +883,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case13Sound1.isPlaying()) {
                             case13Sound1.stop();
                             case13Sound1.release();
-                            case13Sound1 = MediaPlayer.create(context, R.raw.w_one_animation);
+                            case13Sound1 = MediaPlayer.create(context, R.raw.u_one_animation);
                         }
                         case13Sound1.start();
                     }
@@ -897,7 +897,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case13Sound2.isPlaying()) {
                             case13Sound2.stop();
                             case13Sound2.release();
-                            case13Sound2 = MediaPlayer.create(context, R.raw.w_two_animation);
+                            case13Sound2 = MediaPlayer.create(context, R.raw.u_two_animation);
                         }
                         case13Sound2.start();
                     }
@@ -911,7 +911,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case13Sound3.isPlaying()) {
                             case13Sound3.stop();
                             case13Sound3.release();
-                            case13Sound3 = MediaPlayer.create(context, R.raw.w_three_animation);
+                            case13Sound3 = MediaPlayer.create(context, R.raw.u_three_animation);
                         }
                         case13Sound3.start();
                     }
@@ -925,7 +925,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case13Sound4.isPlaying()) {
                             case13Sound4.stop();
                             case13Sound4.release();
-                            case13Sound4 = MediaPlayer.create(context, R.raw.w_four_animation);
+                            case13Sound4 = MediaPlayer.create(context, R.raw.u_four_animation);
                         }
                         case13Sound4.start();
                     }
@@ -941,7 +941,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case14Sound1.isPlaying()) {
                             case14Sound1.stop();
                             case14Sound1.release();
-                            case14Sound1 = MediaPlayer.create(context, R.raw.u_one_animation);
+                            case14Sound1 = MediaPlayer.create(context, R.raw.v_one_animation);
                         }
                         case14Sound1.start();
                     }
@@ -955,7 +955,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case14Sound2.isPlaying()) {
                             case14Sound2.stop();
                             case14Sound2.release();
-                            case14Sound2 = MediaPlayer.create(context, R.raw.u_two_animation);
+                            case14Sound2 = MediaPlayer.create(context, R.raw.v_two_animation);
                         }
                         case14Sound2.start();
                     }
@@ -969,7 +969,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case14Sound3.isPlaying()) {
                             case14Sound3.stop();
                             case14Sound3.release();
-                            case14Sound3 = MediaPlayer.create(context, R.raw.u_three_animation);
+                            case14Sound3 = MediaPlayer.create(context, R.raw.v_three_animation);
                         }
                         case14Sound3.start();
                     }
@@ -983,7 +983,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case14Sound4.isPlaying()) {
                             case14Sound4.stop();
                             case14Sound4.release();
-                            case14Sound4 = MediaPlayer.create(context, R.raw.u_four_animation);
+                            case14Sound4 = MediaPlayer.create(context, R.raw.v_four_animation);
                         }
                         case14Sound4.start();
                     }

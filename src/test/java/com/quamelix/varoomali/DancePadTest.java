@@ -84,22 +84,22 @@ public class DancePadTest {
 
     @Test
     public void repeatTapRestartsASoundStillPlayingAndReplaysAFinishedOne() throws Exception {
-        dance_ActiviAnimation pad = pad(1);
-        View arrow = pad.findViewById(R.id.arw_one);
+        dance_ActiviAnimation pad = pad(10);
+        View arrow = pad.findViewById(R.id.arw_two);
         arrow.performClick();
-        MediaPlayer first = player(pad, 1, 1);
+        MediaPlayer first = player(pad, 10, 2);
         assertTrue(first.isPlaying());
         arrow.performClick();
-        MediaPlayer second = player(pad, 1, 1);
+        MediaPlayer second = player(pad, 10, 2);
         assertNotSame(first, second);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertEquals(sound("s_one_animation"), shadowOf(second).getDataSource());
+        assertEquals(sound("v_one_animation"), shadowOf(second).getDataSource());
         assertTrue(second.isPlaying());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(second.isPlaying());
         arrow.performClick();
-        assertSame(second, player(pad, 1, 1));
+        assertSame(second, player(pad, 10, 2));
         assertTrue(second.isPlaying());
     }
 
