@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 
 /** What the tests share: the app's settings with changes, the main looper, Glide and navigation. */
 final class Screens {
-    static final String[] NETWORKS = {"admob_status", "facebook_status", "appnext_status"};
+    private static final String[] NETWORKS = {"admob_status", "facebook_status", "appnext_status"};
 
     private Screens() {
     }

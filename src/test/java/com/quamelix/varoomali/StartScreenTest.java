@@ -6,10 +6,10 @@ import static com.quamelix.varoomali.Screens.openedOnce;
 import static com.quamelix.varoomali.Screens.settings;
 import static com.quamelix.varoomali.Screens.waitForImage;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
@@ -116,9 +118,9 @@ public class StartScreenTest {
     @Test
     public void backWithStartAppShowsItsAdThenFinishes() {
         settings("startapp_status", "1");
-        for (Class<? extends android.app.Activity> type : java.util.List.of(Acti__CreAnimation.class, Acti__StikraAnimation.class)) {
+        for (Class<? extends Activity> type : List.of(Acti__CreAnimation.class, Acti__StikraAnimation.class)) {
             ShadowToast.reset();
-            android.app.Activity screen = Robolectric.buildActivity(type).setup().get();
+            Activity screen = Robolectric.buildActivity(type).setup().get();
             screen.onBackPressed();
             assertEquals("StartApp ad", ShadowToast.getTextOfLatestToast());
             assertTrue(screen.isFinishing());
