@@ -268,6 +268,8 @@ public class Acti__CreAnimation extends Activity {
         super.onBackPressed();
     }
 
+    public void btn_menu(View view){ startActivity(new Intent(Acti__CreAnimation.this,Acti__OrlkAnimation.class)); }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -61,6 +61,13 @@ public class StartScreenTest {
     }
 
     @Test
+    public void menuButtonOpensTheMenu() {
+        Acti__CreAnimation screen = start();
+        screen.findViewById(R.id.btn_menu).performClick();
+        openedOnce(screen, Acti__OrlkAnimation.class);
+    }
+
+    @Test
     public void adMobInterstitialPlaysThenOpensGuideOncePerTap() {
         assertEachTapOpensGuideOnce(start("admob_status", "1"));
     }
