@@ -172,11 +172,10 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
 
         try{
             interstitialAd = new InterstitialAd(this, MyPreference.facebookInterstitialId());
+            interstitialAd.loadAd();
         }catch (Exception e){
             e.printStackTrace();
         }
-
-        interstitialAd.loadAd();
         // One request object is reused for both the AdMob interstitial and the AdMob banner.
         AdRequest adRequestInter = new AdRequest.Builder().build();
 

@@ -310,10 +310,10 @@ public class Acti__CreAnimation extends Activity {
 
         try{
             facebookInterstitial = new InterstitialAd(this, MyPreference.facebookInterstitialId());
+            facebookInterstitial.loadAd();
         }catch (Exception e){
             e.printStackTrace();
         }
-        facebookInterstitial.loadAd();
 
         // This request serves only the AdMob interstitial; the banner later builds its own.
         AdRequest adRequest = new AdRequest.Builder().build();

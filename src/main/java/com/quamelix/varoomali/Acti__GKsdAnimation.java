@@ -175,10 +175,10 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
         /*Facebook Interstitial Ads*/
         try {
             interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            interstitialAd.loadAd();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        interstitialAd.loadAd();
 
 
         /*Admob Interstitial Ads*/

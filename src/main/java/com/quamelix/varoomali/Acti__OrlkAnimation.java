@@ -173,10 +173,10 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
         /*Facebook Interstitial Ads*/
         try {
             interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            interstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        interstitialAd.loadAd();
 
 
         /*Admob Interstitial Ads*/

@@ -783,7 +783,7 @@ public class Acti__StikraAnimation extends Activity {
                 else if (MyPreference.getXmdFlag().equals("1")) {
                     adCard.setVisibility(android.view.View.GONE);
                     MyPreference.startTag = "start_btn_four";
-                    startActivity(new Intent(Acti__StikraAnimation.this,dance_ActiviAnimation.class)
+                    startActivity(new Intent(Acti__StikraAnimation.this,Acti__xmdAnimation.class)
                             .putExtra("name", "datafour")
                             .putExtra("upper", getResources().getString(R.string.btn_three)));
                 }
@@ -1027,7 +1027,7 @@ public class Acti__StikraAnimation extends Activity {
                 else if (MyPreference.getXmdFlag().equals("1")) {
                     adCard.setVisibility(android.view.View.GONE);
                     MyPreference.startTag = "start_btn_six";
-                    startActivity(new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class)
+                    startActivity(new Intent(Acti__StikraAnimation.this, Acti__xmdAnimation.class)
                             .putExtra("name", "datasix")
                             .putExtra("upper", getResources().getString(R.string.btn_five)));
                 }
@@ -1345,7 +1345,7 @@ public class Acti__StikraAnimation extends Activity {
         ////////////////Interstitial
         try{
             interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
-
+            interstitialAd.loadAd();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1364,7 +1364,6 @@ public class Acti__StikraAnimation extends Activity {
         }catch (Exception e){
             e.printStackTrace();
         }
-        interstitialAd.loadAd();
         // One request object is reused for the rewarded load here and for the AdMob banner further
         // down.
         d_2 adRequest1 = new d_2.a().d();

@@ -241,9 +241,9 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                 thirdArrowButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.c_three_animation));
                 fourthArrowButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.c_four_animation));
                 case10Sound1 = MediaPlayer.create(this, R.raw.u_one_animation);
-                case10Sound2 = MediaPlayer.create(this, R.raw.v_one_animation);
-                case10Sound3 = MediaPlayer.create(this, R.raw.v_two_animation);
-                case10Sound4 = MediaPlayer.create(this, R.raw.v_three_animation);
+                case10Sound2 = MediaPlayer.create(this, R.raw.u_two_animation);
+                case10Sound3 = MediaPlayer.create(this, R.raw.u_three_animation);
+                case10Sound4 = MediaPlayer.create(this, R.raw.u_four_animation);
                 Glide.with(this).load(R.drawable.b_8_1).into(animationImage);
                 break;
             case 11:
@@ -726,7 +726,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case10Sound2.isPlaying()) {
                             case10Sound2.stop();
                             case10Sound2.release();
-                            case10Sound2 = MediaPlayer.create(context, R.raw.v_one_animation);
+                            case10Sound2 = MediaPlayer.create(context, R.raw.u_two_animation);
                         }
                         case10Sound2.start();
                     }
@@ -739,7 +739,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case10Sound3.isPlaying()) {
                             case10Sound3.stop();
                             case10Sound3.release();
-                            case10Sound3 = MediaPlayer.create(context, R.raw.v_two_animation);
+                            case10Sound3 = MediaPlayer.create(context, R.raw.u_three_animation);
                         }
                         case10Sound3.start();
                     }
@@ -752,7 +752,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                         if (case10Sound4.isPlaying()) {
                             case10Sound4.stop();
                             case10Sound4.release();
-                            case10Sound4 = MediaPlayer.create(context, R.raw.v_three_animation);
+                            case10Sound4 = MediaPlayer.create(context, R.raw.u_four_animation);
                         }
                         case10Sound4.start();
                     }
@@ -907,7 +907,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        Glide.with(dance_ActiviAnimation.this).load(R.drawable.b_11_1).into(animationImage);
+                        Glide.with(dance_ActiviAnimation.this).load(R.drawable.b_11_3).into(animationImage);
                         if (case13Sound3.isPlaying()) {
                             case13Sound3.stop();
                             case13Sound3.release();
@@ -921,7 +921,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        Glide.with(dance_ActiviAnimation.this).load(R.drawable.b_11_2).into(animationImage);
+                        Glide.with(dance_ActiviAnimation.this).load(R.drawable.b_11_4).into(animationImage);
                         if (case13Sound4.isPlaying()) {
                             case13Sound4.stop();
                             case13Sound4.release();
@@ -965,7 +965,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        Glide.with(dance_ActiviAnimation.this).load(R.drawable.b_12_1).into(animationImage);
+                        Glide.with(dance_ActiviAnimation.this).load(R.drawable.b_12_3).into(animationImage);
                         if (case14Sound3.isPlaying()) {
                             case14Sound3.stop();
                             case14Sound3.release();
@@ -979,7 +979,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        Glide.with(dance_ActiviAnimation.this).load(R.drawable.b_12_2).into(animationImage);
+                        Glide.with(dance_ActiviAnimation.this).load(R.drawable.b_12_4).into(animationImage);
                         if (case14Sound4.isPlaying()) {
                             case14Sound4.stop();
                             case14Sound4.release();
@@ -995,6 +995,23 @@ public class dance_ActiviAnimation extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    // Only the selected index's four players were created; the other fields are still null.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : new MediaPlayer[]{case1Sound1, case1Sound2, case1Sound3, case1Sound4,
+                case2Sound1, case2Sound2, case2Sound3, case2Sound4, case3Sound1, case3Sound2, case3Sound3, case3Sound4,
+                case4Sound1, case4Sound2, case4Sound3, case4Sound4, case5Sound1, case5Sound2, case5Sound3, case5Sound4,
+                case8Sound1, case8Sound2, case8Sound3, case8Sound4, case9Sound1, case9Sound2, case9Sound3, case9Sound4,
+                case10Sound1, case10Sound2, case10Sound3, case10Sound4, case11Sound1, case11Sound2, case11Sound3, case11Sound4,
+                case12Sound1, case12Sound2, case12Sound3, case12Sound4, case13Sound1, case13Sound2, case13Sound3, case13Sound4,
+                case14Sound1, case14Sound2, case14Sound3, case14Sound4}) {
+            if (player != null) {
+                player.release();
+            }
+        }
     }
 
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -64,7 +65,8 @@ public class DancePadTest {
         Acti__StikraAnimation guide = Robolectric.buildActivity(Acti__StikraAnimation.class).setup().get();
         guide.findViewById(R.id.iv4).performClick();
         Intent intent = openedOnce(guide, dance_ActiviAnimation.class);
-        dance_ActiviAnimation pad = Robolectric.buildActivity(dance_ActiviAnimation.class, intent).setup().get();
+        ActivityController<dance_ActiviAnimation> screen = Robolectric.buildActivity(dance_ActiviAnimation.class, intent).setup();
+        dance_ActiviAnimation pad = screen.get();
         ImageView frame = pad.findViewById(R.id.imgs);
         waitForImage(frame, null);
         assertEquals("b_3_1", frameShown(frame));
@@ -80,6 +82,10 @@ public class DancePadTest {
             waitForImage(frame, frame.getDrawable());
             assertEquals("b_3_" + (arrow + 1), frameShown(frame));
         }
+        screen.pause().stop().destroy();
+        for (int arrow = 1; arrow <= 4; arrow++) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(pad, 3, arrow)).getState());
+        }
     }
 
     @Test
@@ -93,7 +99,7 @@ public class DancePadTest {
         MediaPlayer second = player(pad, 10, 2);
         assertNotSame(first, second);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertEquals(sound("v_one_animation"), shadowOf(second).getDataSource());
+        assertEquals(sound("u_two_animation"), shadowOf(second).getDataSource());
         assertTrue(second.isPlaying());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -113,14 +119,16 @@ public class DancePadTest {
             dance_ActiviAnimation pad = pad(index);
             assertEquals(index == 2 || index == 9 ? "e_onev" : c[1] + "_one_animation", background(pad, 0));
             assertEquals(c[1] + "_four_animation", background(pad, 3));
-            assertEquals(sound(c[2] + "_one_animation"), shadowOf(player(pad, index, 1)).getDataSource());
             ImageView frame = pad.findViewById(R.id.imgs);
             waitForImage(frame, null);
             assertEquals("index " + index, "b_" + c[3] + "_1", frameShown(frame));
-            pad.findViewById(R.id.arw_two).performClick();
-            waitForImage(frame, frame.getDrawable());
-            assertEquals("index " + index, "b_" + c[3] + "_2", frameShown(frame));
-            assertTrue(player(pad, index, 2).isPlaying());
+            for (int arrow : new int[] {1, 2, 3, 0}) {
+                assertEquals(sound(c[2] + "_" + WORDS[arrow] + "_animation"), shadowOf(player(pad, index, arrow + 1)).getDataSource());
+                pad.findViewById(ARROWS[arrow]).performClick();
+                waitForImage(frame, frame.getDrawable());
+                assertEquals("index " + index, "b_" + c[3] + "_" + (arrow + 1), frameShown(frame));
+                assertTrue(player(pad, index, arrow + 1).isPlaying());
+            }
         }
     }
 

@@ -104,8 +104,10 @@ public class GuideListTest {
         assertEquals("start_btn_five", MyPreference.startTag);
         openedOnce(screen, Acti__xmdAnimation.class);
 
-        screen.findViewById(R.id.iv4).performClick();
-        assertExtras(openedOnce(screen, dance_ActiviAnimation.class), 2);
+        for (int at : new int[] {2, 4}) {
+            screen.findViewById(BUTTONS[at]).performClick();
+            assertExtras(openedOnce(screen, Acti__xmdAnimation.class), at);
+        }
         screen.findViewById(R.id.iv14).performClick();
         assertEquals("start_btn_three", MyPreference.startTag);
         assertEquals(14, Acti__StikraAnimation.as_int);
