@@ -201,7 +201,7 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
                     e.printStackTrace();
                 }
 
-                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adMobBanner.loadAd(adRequestInter);
 
                 // The container is shown only once a banner has been added to it.
@@ -262,7 +262,7 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
                         // A new style is built on every load, and the ad is bound to the template
                         // only after its styles are set.
                         NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
-                        styleBuilder.b(background);
+                        styleBuilder.withMainBackgroundColor(background);
                         NativeTemplateStyle styles = styleBuilder.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(ad);

@@ -234,16 +234,16 @@ public class Acti__CreAnimation extends Activity {
     }
 
     /**
-     * Sends a new AdMob request, then calls i() only when b() returns true; exceptions are printed
-     * and swallowed.
+     * Sends a new AdMob request, then calls show() only when isLoaded() returns true; exceptions are
+     * printed and swallowed.
      */
     public void showAdMobInterstitial(){
         try {
 
             if (MyPreference.adMobStatus().equals("1")){
                 adMobInterstitial.loadAd(new AdRequest.Builder().build());
-                if (adMobInterstitial.b()){
-                    adMobInterstitial.i();
+                if (adMobInterstitial.isLoaded()){
+                    adMobInterstitial.show();
                 }
             }
 
@@ -335,9 +335,9 @@ public class Acti__CreAnimation extends Activity {
                 loadingCard.setVisibility(View.VISIBLE);
 
                 // showAdMobInterstitial runs before the listener is set, and each click installs a
-                // fresh listener that replaces the previous one. In it, g and onAdFailedToLoad
-                // navigate, k reloads and shows, and l (and onAdFailedToLoad, which has no l) hides the
-                // loading card.
+                // fresh listener that replaces the previous one. In it, onAdClosed and
+                // onAdFailedToLoad navigate, onAdLoaded reloads and shows, and onAdOpened (and
+                // onAdFailedToLoad, which has no onAdOpened) hides the loading card.
                 if (MyPreference.adMobStatus().equals("1")){
 
                     showAdMobInterstitial();
@@ -345,9 +345,9 @@ public class Acti__CreAnimation extends Activity {
                     adMobInterstitial.setAdListener(new AdListener() {
 
                         @Override
-                        public void g() {
+                        public void onAdClosed() {
                             startActivity(new Intent(Acti__CreAnimation.this, Acti__StikraAnimation.class));
-                            super.g();
+                            super.onAdClosed();
 
                         }
 
@@ -359,19 +359,19 @@ public class Acti__CreAnimation extends Activity {
                         }
 
                         @Override
-                        public void k() {
+                        public void onAdLoaded() {
 
                             adMobInterstitial.loadAd(new AdRequest.Builder().build());
 
-                            if (adMobInterstitial.b()) {
-                                adMobInterstitial.i();
+                            if (adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             }
-                            super.k();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void l() {
-                            super.l();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             loadingCard.setVisibility(View.GONE);
                         }
                     });
@@ -531,7 +531,7 @@ public class Acti__CreAnimation extends Activity {
                         // A new style is built for each loaded ad and applied before the ad is
                         // bound to the template.
                         NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
-                        styleBuilder.b(background);
+                        styleBuilder.withMainBackgroundColor(background);
                         NativeTemplateStyle styles = styleBuilder.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(ad);
@@ -559,7 +559,7 @@ public class Acti__CreAnimation extends Activity {
 
                 // A separate request from the one used for the interstitial in onCreate.
                 AdRequest adRequest1 = new AdRequest.Builder().build();
-                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adMobBanner.loadAd(adRequest1);
 
                 // The container is made visible and given the banner only on this AdMob path.

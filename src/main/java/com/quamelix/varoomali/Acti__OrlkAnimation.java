@@ -204,7 +204,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.g);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adMobBanner.loadAd(adRequest);
                 LinearLayout banner_container = findViewById(R.id.banner_container);
                 banner_container.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
                     @Override
                     public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
                         com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
-                        styles.b(background);
+                        styles.withMainBackgroundColor(background);
                         com.google.android.ads.nativetemplates.NativeTemplateStyle styles1 = styles.build();
                         templateView.setStyles(styles1);
                         templateView.setNativeAd(nativeAd);

@@ -34,13 +34,12 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.ArrayList;
@@ -123,9 +122,9 @@ public class Acti__StikraAnimation extends Activity {
     private LinearLayout click10Layout;
     private ImageView image10;
     private NativeAd nativeAd;
-    j rewardedAd;
+    com.google.android.gms.ads.InterstitialAd rewardedAd;
     CardView adCard;
-    g bannerAdView;
+    com.google.android.gms.ads.AdView bannerAdView;
     TemplateView templateAd;
     AdView bannerAd;
     InterstitialAd interstitialAd;
@@ -417,46 +416,46 @@ public class Acti__StikraAnimation extends Activity {
                 as_int = 1;
                 if (MyPreference.getAdmobFlag().equals("1")) {
                     loadRewardedAd();
-                    // In the AdMob branch, navigation lives only in g and h, and both carry the
-                    // same extras. The next screen therefore opens whichever of the two is called,
-                    // and only after the ad reports back.
-                    rewardedAd.d(new b_2() {
+                    // In the AdMob branch, navigation lives only in onAdClosed and onAdFailedToLoad,
+                    // and both carry the same extras. The next screen therefore opens whichever of
+                    // the two is called, and only after the ad reports back.
+                    rewardedAd.setAdListener(new AdListener() {
                         @Override
-                        public void g() {
+                        public void onAdClosed() {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datatwo");
                             in.putExtra("upper", getResources().getString(R.string.btn_one));
                             startActivity(in);
-                            super.g();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void h(int errorCode) {
+                        public void onAdFailedToLoad(int errorCode) {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datatwo");
                             in.putExtra("upper", getResources().getString(R.string.btn_one));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.h(errorCode);
+                            super.onAdFailedToLoad(errorCode);
                         }
 
                         @Override
-                        public void k() {
+                        public void onAdLoaded() {
                             // Repeats the steps of loadRewardedAd without its flag check. This
                             // code is reached only from the AdMob branch, where that flag is
                             // already "1".
-                            rewardedAd.c(new d_2.a().d());
-                            if (rewardedAd.b()) {
-                                rewardedAd.i();
+                            rewardedAd.loadAd(new AdRequest.Builder().build());
+                            if (rewardedAd.isLoaded()) {
+                                rewardedAd.show();
                             }
-                            super.k();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void l() {
-                            // Here super.l() runs first and adCard is hidden after it. The
+                        public void onAdOpened() {
+                            // Here super.onAdOpened() runs first and adCard is hidden after it. The
                             // navigating callbacks, by contrast, call super last.
-                            super.l();
+                            super.onAdOpened();
                             adCard.setVisibility(android.view.View.GONE);
                         }
                     });
@@ -560,39 +559,39 @@ public class Acti__StikraAnimation extends Activity {
                 adCard.setVisibility(android.view.View.VISIBLE);
                 if (MyPreference.getAdmobFlag().equals("1")) {
                     loadRewardedAd();
-                    rewardedAd.d(new b_2() {
+                    rewardedAd.setAdListener(new AdListener() {
                         @Override
-                        public void g() {
+                        public void onAdClosed() {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datathree");
                             in.putExtra("upper", getResources().getString(R.string.btn_two));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.g();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void h(int errorCode) {
+                        public void onAdFailedToLoad(int errorCode) {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datathree");
                             in.putExtra("upper", getResources().getString(R.string.btn_two));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.h(errorCode);
+                            super.onAdFailedToLoad(errorCode);
                         }
 
                         @Override
-                        public void k() {
-                            rewardedAd.c(new d_2.a().d());
-                            if (rewardedAd.b()) {
-                                rewardedAd.i();
+                        public void onAdLoaded() {
+                            rewardedAd.loadAd(new AdRequest.Builder().build());
+                            if (rewardedAd.isLoaded()) {
+                                rewardedAd.show();
                             }
-                            super.k();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void l() {
-                            super.l();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             adCard.setVisibility(android.view.View.GONE);
                         }
                     });
@@ -681,39 +680,39 @@ public class Acti__StikraAnimation extends Activity {
                 adCard.setVisibility(android.view.View.VISIBLE);
                 if (MyPreference.getAdmobFlag().equals("1")) {
                     loadRewardedAd();
-                    rewardedAd.d(new b_2() {
+                    rewardedAd.setAdListener(new AdListener() {
                         @Override
-                        public void g() {
+                        public void onAdClosed() {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datafour");
                             in.putExtra("upper", getResources().getString(R.string.btn_three));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.g();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void h(int errorCode) {
+                        public void onAdFailedToLoad(int errorCode) {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datafour");
                             in.putExtra("upper", getResources().getString(R.string.btn_three));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.h(errorCode);
+                            super.onAdFailedToLoad(errorCode);
                         }
 
                         @Override
-                        public void k() {
-                            rewardedAd.c(new d_2.a().d());
-                            if (rewardedAd.b()) {
-                                rewardedAd.i();
+                        public void onAdLoaded() {
+                            rewardedAd.loadAd(new AdRequest.Builder().build());
+                            if (rewardedAd.isLoaded()) {
+                                rewardedAd.show();
                             }
-                            super.k();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void l() {
-                            super.l();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             adCard.setVisibility(android.view.View.GONE);
                         }
                     });
@@ -804,39 +803,39 @@ public class Acti__StikraAnimation extends Activity {
                 adCard.setVisibility(android.view.View.VISIBLE);
                 if (MyPreference.getAdmobFlag().equals("1")) {
                     loadRewardedAd();
-                    rewardedAd.d(new b_2() {
+                    rewardedAd.setAdListener(new AdListener() {
                         @Override
-                        public void g() {
+                        public void onAdClosed() {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datafive");
                             in.putExtra("upper", getResources().getString(R.string.btn_four));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.g();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void h(int errorCode) {
+                        public void onAdFailedToLoad(int errorCode) {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datafive");
                             in.putExtra("upper", getResources().getString(R.string.btn_four));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.h(errorCode);
+                            super.onAdFailedToLoad(errorCode);
                         }
 
                         @Override
-                        public void k() {
-                            rewardedAd.c(new d_2.a().d());
-                            if (rewardedAd.b()) {
-                                rewardedAd.i();
+                        public void onAdLoaded() {
+                            rewardedAd.loadAd(new AdRequest.Builder().build());
+                            if (rewardedAd.isLoaded()) {
+                                rewardedAd.show();
                             }
-                            super.k();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void l() {
-                            super.l();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             adCard.setVisibility(android.view.View.GONE);
                         }
                     });
@@ -925,39 +924,39 @@ public class Acti__StikraAnimation extends Activity {
                 as_int = 5;
                 if (MyPreference.getAdmobFlag().equals("1")) {
                     loadRewardedAd();
-                    rewardedAd.d(new b_2() {
+                    rewardedAd.setAdListener(new AdListener() {
                         @Override
-                        public void g() {
+                        public void onAdClosed() {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datasix");
                             in.putExtra("upper", getResources().getString(R.string.btn_five));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.g();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void h(int errorCode) {
+                        public void onAdFailedToLoad(int errorCode) {
                             Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                             in.putExtra("name", "datasix");
                             in.putExtra("upper", getResources().getString(R.string.btn_five));
                             startActivity(in);
                             adCard.setVisibility(android.view.View.GONE);
-                            super.h(errorCode);
+                            super.onAdFailedToLoad(errorCode);
                         }
 
                         @Override
-                        public void k() {
-                            rewardedAd.c(new d_2.a().d());
-                            if (rewardedAd.b()) {
-                                rewardedAd.i();
+                        public void onAdLoaded() {
+                            rewardedAd.loadAd(new AdRequest.Builder().build());
+                            if (rewardedAd.isLoaded()) {
+                                rewardedAd.show();
                             }
-                            super.k();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void l() {
-                            super.l();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             adCard.setVisibility(android.view.View.GONE);
                         }
                     });
@@ -1096,41 +1095,41 @@ public class Acti__StikraAnimation extends Activity {
         as_int = index;
         if (MyPreference.getAdmobFlag().equals("1")) {
             loadRewardedAd();
-            // As in the buttons above, navigation sits in both g and h, so the next screen opens
-            // whichever of the two is called.
-            rewardedAd.d(new b_2() {
+            // As in the buttons above, navigation sits in both onAdClosed and onAdFailedToLoad, so
+            // the next screen opens whichever of the two is called.
+            rewardedAd.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClosed() {
                     Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                     in.putExtra("name", "datasix");
                     in.putExtra("upper", getResources().getString(R.string.btn_five));
                     startActivity(in);
                     adCard.setVisibility(android.view.View.GONE);
-                    super.g();
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void h(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     Intent in = new Intent(Acti__StikraAnimation.this, dance_ActiviAnimation.class);
                     in.putExtra("name", "datasix");
                     in.putExtra("upper", getResources().getString(R.string.btn_five));
                     startActivity(in);
                     adCard.setVisibility(android.view.View.GONE);
-                    super.h(errorCode);
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
-                public void k() {
-                    rewardedAd.c(new d_2.a().d());
-                    if (rewardedAd.b()) {
-                        rewardedAd.i();
+                public void onAdLoaded() {
+                    rewardedAd.loadAd(new AdRequest.Builder().build());
+                    if (rewardedAd.isLoaded()) {
+                        rewardedAd.show();
                     }
-                    super.k();
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     adCard.setVisibility(android.view.View.GONE);
                 }
             });
@@ -1274,9 +1273,9 @@ public class Acti__StikraAnimation extends Activity {
     public void loadRewardedAd(){
         try {
             if (MyPreference.getAdmobFlag().equals("1") ) {
-                rewardedAd.c(new d_2.a().d());
-                if (rewardedAd.b()) {
-                    rewardedAd.i();
+                rewardedAd.loadAd(new AdRequest.Builder().build());
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                 }
             }
         }
@@ -1366,11 +1365,11 @@ public class Acti__StikraAnimation extends Activity {
         }
         // One request object is reused for the rewarded load here and for the AdMob banner further
         // down.
-        d_2 adRequest1 = new d_2.a().d();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         try {
-            rewardedAd = new j(this);
-            rewardedAd.f(MyPreference.getAdmobRewardedId());
-            rewardedAd.c(adRequest1);
+            rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
+            rewardedAd.setAdUnitId(MyPreference.getAdmobRewardedId());
+            rewardedAd.loadAd(adRequest1);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1494,27 +1493,27 @@ public class Acti__StikraAnimation extends Activity {
         try {
             if (MyPreference.getAdmobFlag().equals("1") ) {
                 templateAd.setVisibility(View.VISIBLE);
-                c_2.a builder = new c_2.a(this, MyPreference.getAdmobNativeId());
+                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getAdmobNativeId());
 
-                builder.e(new com.google.android.gms.ads.formats.j.a() {
+                builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable background;
 
                     @Override
-                    public void e(com.google.android.gms.ads.formats.j unifiedNativeAd) {
-                        com.google.android.ads.nativetemplates.a.a_2 styles = new com.google.android.ads.nativetemplates.a.a_2();
-                        styles.b(background);
-                        com.google.android.ads.nativetemplates.a styles1 = styles.a();
-                        templateAd.setStyles(styles1);
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                        NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
+                        styleBuilder.withMainBackgroundColor(background);
+                        NativeTemplateStyle styles = styleBuilder.build();
+                        templateAd.setStyles(styles);
                         templateAd.setNativeAd(unifiedNativeAd);
 
                     }
                 });
 
 
-                c_2 adLoader = builder.a();
+                AdLoader adLoader = builder.build();
 
                 // This load uses a freshly built request, not adRequest1.
-                adLoader.a(new d_2.a().d());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
             else if (MyPreference.getFacebookFlag().equals("1")) {
                 loadNativeAd();
@@ -1529,7 +1528,7 @@ public class Acti__StikraAnimation extends Activity {
         // flag set to "1", banner_container keeps its XML visibility.
         try {
             if (MyPreference.getAdmobFlag().equals("1") ) {
-                bannerAdView = new g(this);
+                bannerAdView = new com.google.android.gms.ads.AdView(this);
                 // The inner try keeps setup going if reading the unit ID throws; setAdSize and the
                 // load still run.
                 try {
@@ -1538,8 +1537,8 @@ public class Acti__StikraAnimation extends Activity {
                     e.printStackTrace();
                 }
                 // The size is set before the load call on the next line.
-                bannerAdView.setAdSize(e.g);
-                bannerAdView.b(adRequest1);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                bannerAdView.loadAd(adRequest1);
                 LinearLayout bannerContainer = findViewById(R.id.banner_container);
                 // The container is made visible before the banner is added to it, so it shows as
                 // soon as the ad renders.

@@ -14,7 +14,7 @@ public class NativeTemplateStyle {
     public static class Builder {
         ColorDrawable mainBackgroundColor;
 
-        public Builder b(ColorDrawable mainBackgroundColor) {
+        public Builder withMainBackgroundColor(ColorDrawable mainBackgroundColor) {
             this.mainBackgroundColor = mainBackgroundColor;
             return this;
         }

@@ -1,15 +1,15 @@
 /* Stand-in for Google's AdMob SDK, which no registry here serves: no network, no real ads. */
 package com.google.android.gms.ads;
 
-/** Ad events: k loaded, l opened, g closed, onAdFailedToLoad failed. */
+/** Ad events: loaded, opened, closed, or failed to load. */
 public abstract class AdListener {
-    public void g() {
+    public void onAdClosed() {
     }
 
-    public void k() {
+    public void onAdLoaded() {
     }
 
-    public void l() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -21,7 +21,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId != null && !adUnitId.isEmpty() && listener != null) {
-                listener.onUnifiedNativeAdLoaded(new com.google.android.gms.ads.formats.j("Ad: " + adUnitId));
+                listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Ad: " + adUnitId));
             }
         });
     }

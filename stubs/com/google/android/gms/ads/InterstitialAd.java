@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A full-screen ad: b() tells whether one is loaded and i() shows it, which consumes it. Every
+ * A full-screen ad: isLoaded() tells whether one is loaded and show() shows it, which consumes it. Every
  * callback is posted to the main looper and goes to the listener set when it runs.
  */
 public class InterstitialAd {
@@ -40,30 +40,30 @@ public class InterstitialAd {
                 return;
             }
             if (loaded) {
-                listener.k();
+                listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.l();
+                listener.onAdOpened();
             }
         });
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.g();
+                listener.onAdClosed();
             }
         });
     }

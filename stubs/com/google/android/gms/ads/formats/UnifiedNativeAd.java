@@ -5,7 +5,7 @@ package com.google.android.gms.ads.formats;
 public class UnifiedNativeAd {
     private final String headline;
 
-    UnifiedNativeAd(String headline) {
+    public UnifiedNativeAd(String headline) {
         this.headline = headline;
     }
 
