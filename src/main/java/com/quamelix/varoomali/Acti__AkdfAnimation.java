@@ -113,7 +113,7 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
      * simply leaves the native slot empty.
      */
     private void loadNativeAd() {
-        nativeAd = new NativeAd(this, MyPreference.facebookNativeId());
+        nativeAd = new NativeAd(this, MyPreference.getFacebookNativeId());
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
@@ -171,7 +171,7 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
         templateView = findViewById(R.id.my_template);
 
         try{
-            interstitialAd = new InterstitialAd(this, MyPreference.facebookInterstitialId());
+            interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
             interstitialAd.loadAd();
         }catch (Exception e){
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
 
         try{
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-            adMobInterstitial.setAdUnitId(MyPreference.adMobInterstitialId());
+            adMobInterstitial.setAdUnitId(MyPreference.getAdMobInterstitialId());
 
             adMobInterstitial.loadAd(adRequestInter);
         }catch (Exception e){
@@ -192,11 +192,11 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
             // Only the first network whose status is "1" supplies the banner. For example, with
             // AdMob at "0" and Facebook at "1", the Facebook branch runs and Appnext is not
             // checked.
-            if (MyPreference.adMobStatus().equals("1")){
+            if (MyPreference.getAdMobFlag().equals("1")){
 
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
-                    adMobBanner.setAdUnitId(MyPreference.adMobBannerId());
+                    adMobBanner.setAdUnitId(MyPreference.getAdMobBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -209,10 +209,10 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(adMobBanner);
 
-            }else if (MyPreference.facebookStatus().equals("1")){
+            }else if (MyPreference.getFacebookFlag().equals("1")){
 
                 try{
-                    bannerAdView = new AdView(this, MyPreference.facebookBannerId(), AdSize.BANNER_HEIGHT_50);
+                    bannerAdView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -227,14 +227,14 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
 
                 // Request an ad
                 bannerAdView.loadAd();
-            }else if (MyPreference.appnextStatus().equals("1")){
+            }else if (MyPreference.getAppnextFlag().equals("1")){
 
                 BannerView appnextBanner = new BannerView(this);
                 // The banner that receives the placement id and the load request is the one
                 // declared in the layout under R.id.banner.
                 BannerView banner = findViewById(R.id.banner);
                 try {
-                    banner.setPlacementId(MyPreference.appnextPlacementId());
+                    banner.setPlacementId(MyPreference.getAppnextPlacementId());
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -249,9 +249,9 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
         // The native slot is chosen independently of the banner, and Appnext is not offered here.
         try {
 
-            if (MyPreference.adMobStatus().equals("1")){
+            if (MyPreference.getAdMobFlag().equals("1")){
                 templateView.setVisibility(View.VISIBLE);
-                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.adMobNativeId());
+                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getAdMobNativeId());
                 builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     // never assigned, so the template keeps its default background
                     private ColorDrawable background;
@@ -271,7 +271,7 @@ public class Acti__AkdfAnimation extends AppCompatActivity{
                 // Build the adloader.
                 AdLoader adLoader = builder.build();
                 adLoader.loadAd(new AdRequest.Builder().build());
-            }else if (MyPreference.facebookStatus().equals("1")){
+            }else if (MyPreference.getFacebookFlag().equals("1")){
                 loadNativeAd();
             }
         }catch(Exception ex){

@@ -166,7 +166,7 @@ public class Acti__CreAnimation extends Activity {
      * onAdLoaded hands the ad to populateNativeAd only if it is still that instance.
      */
     private void loadNativeAd() {
-        nativeAd = new NativeAd(this, MyPreference.facebookNativeId());
+        nativeAd = new NativeAd(this, MyPreference.getFacebookNativeId());
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
@@ -215,7 +215,7 @@ public class Acti__CreAnimation extends Activity {
     public void showFacebookInterstitial(){
 
         try{
-            if (MyPreference.facebookStatus().equals("1")){
+            if (MyPreference.getFacebookFlag().equals("1")){
 
                 facebookInterstitial.loadAd();
 
@@ -240,7 +240,7 @@ public class Acti__CreAnimation extends Activity {
     public void showAdMobInterstitial(){
         try {
 
-            if (MyPreference.adMobStatus().equals("1")){
+            if (MyPreference.getAdMobFlag().equals("1")){
                 adMobInterstitial.loadAd(new AdRequest.Builder().build());
                 if (adMobInterstitial.isLoaded()){
                     adMobInterstitial.show();
@@ -259,7 +259,7 @@ public class Acti__CreAnimation extends Activity {
     @Override
     public void onBackPressed() {
         try {
-            if (MyPreference.startAppStatus().equals("1")){
+            if (MyPreference.getStartAppFlag().equals("1")){
                 StartAppAd.onBackPressed(this);
             }
         }catch (Exception e){
@@ -300,7 +300,7 @@ public class Acti__CreAnimation extends Activity {
         try{
             // The Appnext interstitial is muted, and setBackButtonCanClose(false) stops the back
             // key from closing it.
-            appnextInterstitial = new Interstitial(this, MyPreference.appnextPlacementId());
+            appnextInterstitial = new Interstitial(this, MyPreference.getAppnextPlacementId());
             appnextInterstitial.loadAd();
             appnextInterstitial.setMute(true);
             appnextInterstitial.setBackButtonCanClose(false);
@@ -309,7 +309,7 @@ public class Acti__CreAnimation extends Activity {
         }
 
         try{
-            facebookInterstitial = new InterstitialAd(this, MyPreference.facebookInterstitialId());
+            facebookInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
             facebookInterstitial.loadAd();
         }catch (Exception e){
             e.printStackTrace();
@@ -320,7 +320,7 @@ public class Acti__CreAnimation extends Activity {
 
         try{
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
-            adMobInterstitial.setAdUnitId(MyPreference.adMobInterstitialId());
+            adMobInterstitial.setAdUnitId(MyPreference.getAdMobInterstitialId());
 
             adMobInterstitial.loadAd(adRequest);
         }catch (Exception e){
@@ -338,7 +338,7 @@ public class Acti__CreAnimation extends Activity {
                 // fresh listener that replaces the previous one. In it, onAdClosed and
                 // onAdFailedToLoad navigate, onAdLoaded reloads and shows, and onAdOpened (and
                 // onAdFailedToLoad, which has no onAdOpened) hides the loading card.
-                if (MyPreference.adMobStatus().equals("1")){
+                if (MyPreference.getAdMobFlag().equals("1")){
 
                     showAdMobInterstitial();
 
@@ -376,7 +376,7 @@ public class Acti__CreAnimation extends Activity {
                         }
                     });
 
-                }else if (MyPreference.facebookStatus().equals("1")){
+                }else if (MyPreference.getFacebookFlag().equals("1")){
 
                     // Attempts an immediate show in case an ad from onCreate is already loaded,
                     // then reloads with a listener attached.
@@ -423,7 +423,7 @@ public class Acti__CreAnimation extends Activity {
                                     .withAdListener(interstitialAdListener)
                                     .build());
 
-                }else if (MyPreference.appnextStatus().equals("1")){
+                }else if (MyPreference.getAppnextFlag().equals("1")){
 
                     // The next activity is started and the card hidden before showAd, so
                     // navigation does not wait on the Appnext interstitial or depend on it
@@ -435,7 +435,7 @@ public class Acti__CreAnimation extends Activity {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                }else if (MyPreference.directStartStatus().equals("1")){
+                }else if (MyPreference.getDirectStartFlag().equals("1")){
                     loadingCard.setVisibility(View.GONE);
                     // Records the static MyPreference.startSource as "start_btn_two" before
                     // launching the next screen.
@@ -452,7 +452,7 @@ public class Acti__CreAnimation extends Activity {
 
         // When the promo status is "1", the single images are hidden and the two promo rows are
         // shown.
-        if (MyPreference.promoStatus().equals("1")){
+        if (MyPreference.getPromoFlag().equals("1")){
 
             imageTwo.setVisibility(View.GONE);
             imageOne.setVisibility(View.GONE);
@@ -518,9 +518,9 @@ public class Acti__CreAnimation extends Activity {
         // Facebook native ad, and nothing when neither is enabled.
         try {
 
-            if (MyPreference.adMobStatus().equals("1")){
+            if (MyPreference.getAdMobFlag().equals("1")){
                 templateView.setVisibility(View.VISIBLE);
-                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.adMobNativeId());
+                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getAdMobNativeId());
                 builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     // never assigned, so the template keeps its default background
                     private ColorDrawable background;
@@ -540,7 +540,7 @@ public class Acti__CreAnimation extends Activity {
                 // Build the adloader.
                 AdLoader adLoader = builder.build();
                 adLoader.loadAd(new AdRequest.Builder().build());
-            }else if (MyPreference.facebookStatus().equals("1")){
+            }else if (MyPreference.getFacebookFlag().equals("1")){
                 loadNativeAd();
             }
         }catch(Exception ex){
@@ -548,11 +548,11 @@ public class Acti__CreAnimation extends Activity {
         }
 
         try{
-            if (MyPreference.adMobStatus().equals("1")){
+            if (MyPreference.getAdMobFlag().equals("1")){
 
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
-                    adMobBanner.setAdUnitId(MyPreference.adMobBannerId());
+                    adMobBanner.setAdUnitId(MyPreference.getAdMobBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -567,10 +567,10 @@ public class Acti__CreAnimation extends Activity {
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(adMobBanner);
 
-            }else if (MyPreference.facebookStatus().equals("1")){
+            }else if (MyPreference.getFacebookFlag().equals("1")){
 
                 try{
-                    bannerAdView = new AdView(this, MyPreference.facebookBannerId(), AdSize.BANNER_HEIGHT_50);
+                    bannerAdView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
@@ -585,14 +585,14 @@ public class Acti__CreAnimation extends Activity {
 
                 // Request an ad
                 bannerAdView.loadAd();
-            }else if (MyPreference.appnextStatus().equals("1")){
+            }else if (MyPreference.getAppnextFlag().equals("1")){
 
                 BannerView appnextBanner = new BannerView(this);
                 // The layout's own BannerView under R.id.banner receives the placement id and the
                 // load request.
                 BannerView banner = findViewById(R.id.banner);
                 try {
-                    banner.setPlacementId(MyPreference.appnextPlacementId());
+                    banner.setPlacementId(MyPreference.getAppnextPlacementId());
                 }catch (Exception e){
                     e.printStackTrace();
                 }

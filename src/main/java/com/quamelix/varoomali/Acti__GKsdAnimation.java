@@ -199,7 +199,7 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
             // Only the first flag equal to the string "1" wins, so at most one banner network
             // loads; any other value, including "0", counts as off. A null flag makes equals
             // throw, and the outer catch then skips every banner.
-            if (MyPreference.getAdMobEnabled().equals("1")) {
+            if (MyPreference.getAdMobFlag().equals("1")) {
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
                     adMobBanner.setAdUnitId(MyPreference.getAdMobBannerId());
@@ -212,7 +212,7 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
                 banner_container.setVisibility(View.VISIBLE);
                 banner_container.addView(adMobBanner);
 
-            } else if (MyPreference.getFacebookEnabled().equals("1")) {
+            } else if (MyPreference.getFacebookFlag().equals("1")) {
                 try {
                     bannerAdView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 } catch (Exception e2) {
@@ -224,7 +224,7 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
                 // The view is attached and its container shown before loadAd, so the banner
                 // appears in place once the load finishes.
                 bannerAdView.loadAd();
-            } else if (MyPreference.getAppnextEnabled().equals("1")) {
+            } else if (MyPreference.getAppnextFlag().equals("1")) {
                 com.appnext.banners.BaseBannerView bannerView = new com.appnext.banners.BannerView(this);
                 // This path loads into the BannerView declared in the layout under R.id.banner and
                 // leaves banner_container untouched.
@@ -246,7 +246,7 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
             // The native choice uses the same flag order as the banners but has no Appnext branch.
             // With both flags off, no native ad is requested and templateView keeps its layout
             // visibility.
-            if (MyPreference.getAdMobEnabled().equals("1")) {
+            if (MyPreference.getAdMobFlag().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
                 com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, MyPreference.getAdMobNativeId());
                 // When the ad arrives, the listener builds a style from the background field and
@@ -267,7 +267,7 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
                 com.google.android.gms.ads.AdLoader adLoader = builder.build();
                 // A fresh AdRequest is built here instead of reusing the shared one.
                 adLoader.loadAd(new AdRequest.Builder().build());
-            } else if (MyPreference.getFacebookEnabled().equals("1")) {
+            } else if (MyPreference.getFacebookFlag().equals("1")) {
                 // Returns at once; the native view is filled later, when the listener calls
                 // inflateNativeAd.
                 loadNativeAd();

@@ -197,7 +197,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
             // Flags are compared as strings against "1"; the first match picks the banner network
             // and the later flags are not checked. If a flag getter returns null, equals throws
             // and the outer catch skips the whole banner section.
-            if (MyPreference.getAdMobEnabled().equals("1")) {
+            if (MyPreference.getAdMobFlag().equals("1")) {
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
                     adMobBanner.setAdUnitId(MyPreference.getAdMobBannerId());
@@ -210,7 +210,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
                 banner_container.setVisibility(View.VISIBLE);
                 banner_container.addView(adMobBanner);
 
-            } else if (MyPreference.getFacebookEnabled().equals("1")) {
+            } else if (MyPreference.getFacebookFlag().equals("1")) {
                 try {
                     bannerAdView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 } catch (Exception e2) {
@@ -220,7 +220,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
                 banner_container.addView(bannerAdView);
                 banner_container.setVisibility(View.VISIBLE);
                 bannerAdView.loadAd();
-            } else if (MyPreference.getAppnextEnabled().equals("1")) {
+            } else if (MyPreference.getAppnextFlag().equals("1")) {
                 com.appnext.banners.BaseBannerView bannerView = new com.appnext.banners.BannerView(this);
                 // Uses the BannerView from the layout with id banner, so this path needs that view
                 // to exist; banner_container, used by the other two networks, is not shown here.
@@ -241,7 +241,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
         try {
             // Native ads follow the same AdMob-then-Facebook order; the template is made visible
             // only when AdMob is picked.
-            if (MyPreference.getAdMobEnabled().equals("1")) {
+            if (MyPreference.getAdMobFlag().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
                 com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, MyPreference.getAdMobNativeId());
                 builder.forUnifiedNativeAd(new  com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -260,7 +260,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
                 // without an ad.
                 com.google.android.gms.ads.AdLoader adLoader = builder.build();
                 adLoader.loadAd(new AdRequest.Builder().build());
-            } else if (MyPreference.getFacebookEnabled().equals("1")) {
+            } else if (MyPreference.getFacebookFlag().equals("1")) {
                 // Asynchronous; the ad view is built later by inflateNativeAd.
                 loadNativeAd();
             }

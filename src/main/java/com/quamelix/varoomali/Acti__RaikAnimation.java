@@ -190,7 +190,7 @@ public class Acti__RaikAnimation extends AppCompatActivity {
             // The first flag equal to "1" decides the banner network; the others are not
             // consulted. A null from a flag getter makes equals throw, and the surrounding catch
             // then skips all banner setup.
-            if (MyPreference.getAdMobEnabled().equals("1")) {
+            if (MyPreference.getAdMobFlag().equals("1")) {
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
                     adMobBanner.setAdUnitId(MyPreference.getAdMobBannerId());
@@ -203,7 +203,7 @@ public class Acti__RaikAnimation extends AppCompatActivity {
                 banner_container.setVisibility(View.VISIBLE);
                 banner_container.addView(adMobBanner);
 
-            } else if (MyPreference.getFacebookEnabled().equals("1")) {
+            } else if (MyPreference.getFacebookFlag().equals("1")) {
                 try {
                     bannerAdView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
                 } catch (Exception e2) {
@@ -213,7 +213,7 @@ public class Acti__RaikAnimation extends AppCompatActivity {
                 banner_container.addView(bannerAdView);
                 banner_container.setVisibility(View.VISIBLE);
                 bannerAdView.loadAd();
-            } else if (MyPreference.getAppnextEnabled().equals("1")) {
+            } else if (MyPreference.getAppnextFlag().equals("1")) {
                 com.appnext.banners.BaseBannerView bannerView = new com.appnext.banners.BannerView(this);
                 // The Appnext branch loads into the layout's BannerView with id banner rather than
                 // into banner_container.
@@ -234,7 +234,7 @@ public class Acti__RaikAnimation extends AppCompatActivity {
         try {
             // Same AdMob-then-Facebook order as the banners; with neither flag set to "1", no
             // native ad is requested.
-            if (MyPreference.getAdMobEnabled().equals("1")) {
+            if (MyPreference.getAdMobFlag().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
                 com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, MyPreference.getAdMobNativeId());
                 builder.forUnifiedNativeAd(new  com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -253,7 +253,7 @@ public class Acti__RaikAnimation extends AppCompatActivity {
                 // A new AdRequest is built for the native loader; the success listener applies a
                 // style and then sets the ad on templateView.
                 adLoader.loadAd(new AdRequest.Builder().build());
-            } else if (MyPreference.getFacebookEnabled().equals("1")) {
+            } else if (MyPreference.getFacebookFlag().equals("1")) {
                 // Returns immediately; the row appears only after onAdLoaded passes its check.
                 loadNativeAd();
             }

@@ -414,7 +414,7 @@ public class Acti__StikraAnimation extends Activity {
                 // covering the wait for the ad.
                 adCard.setVisibility(android.view.View.VISIBLE);
                 as_int = 1;
-                if (MyPreference.getAdmobFlag().equals("1")) {
+                if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
                     // In the AdMob branch, navigation lives only in onAdClosed and onAdFailedToLoad,
                     // and both carry the same extras. The next screen therefore opens whichever of
@@ -557,7 +557,7 @@ public class Acti__StikraAnimation extends Activity {
             public void onClick(android.view.View v) {
                 as_int = 2;
                 adCard.setVisibility(android.view.View.VISIBLE);
-                if (MyPreference.getAdmobFlag().equals("1")) {
+                if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
                     rewardedAd.setAdListener(new AdListener() {
                         @Override
@@ -678,7 +678,7 @@ public class Acti__StikraAnimation extends Activity {
             public void onClick(android.view.View v) {
                 as_int = 3;
                 adCard.setVisibility(android.view.View.VISIBLE);
-                if (MyPreference.getAdmobFlag().equals("1")) {
+                if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
                     rewardedAd.setAdListener(new AdListener() {
                         @Override
@@ -801,7 +801,7 @@ public class Acti__StikraAnimation extends Activity {
             public void onClick(android.view.View v) {
                 as_int = 4;
                 adCard.setVisibility(android.view.View.VISIBLE);
-                if (MyPreference.getAdmobFlag().equals("1")) {
+                if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
                     rewardedAd.setAdListener(new AdListener() {
                         @Override
@@ -922,7 +922,7 @@ public class Acti__StikraAnimation extends Activity {
             public void onClick(android.view.View v) {
                 adCard.setVisibility(android.view.View.VISIBLE);
                 as_int = 5;
-                if (MyPreference.getAdmobFlag().equals("1")) {
+                if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
                     rewardedAd.setAdListener(new AdListener() {
                         @Override
@@ -1093,7 +1093,7 @@ public class Acti__StikraAnimation extends Activity {
     private void startSelected(int index, String startTag) {
         adCard.setVisibility(android.view.View.VISIBLE);
         as_int = index;
-        if (MyPreference.getAdmobFlag().equals("1")) {
+        if (MyPreference.getAdMobFlag().equals("1")) {
             loadRewardedAd();
             // As in the buttons above, navigation sits in both onAdClosed and onAdFailedToLoad, so
             // the next screen opens whichever of the two is called.
@@ -1272,7 +1272,7 @@ public class Acti__StikraAnimation extends Activity {
      */
     public void loadRewardedAd(){
         try {
-            if (MyPreference.getAdmobFlag().equals("1") ) {
+            if (MyPreference.getAdMobFlag().equals("1") ) {
                 rewardedAd.loadAd(new AdRequest.Builder().build());
                 if (rewardedAd.isLoaded()) {
                     rewardedAd.show();
@@ -1368,7 +1368,7 @@ public class Acti__StikraAnimation extends Activity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         try {
             rewardedAd = new com.google.android.gms.ads.InterstitialAd(this);
-            rewardedAd.setAdUnitId(MyPreference.getAdmobRewardedId());
+            rewardedAd.setAdUnitId(MyPreference.getAdMobRewardedId());
             rewardedAd.loadAd(adRequest1);
         }catch (Exception e){
             e.printStackTrace();
@@ -1491,9 +1491,9 @@ public class Acti__StikraAnimation extends Activity {
         // over the Facebook flag, and only one loader starts. Any exception is printed and
         // onCreate continues.
         try {
-            if (MyPreference.getAdmobFlag().equals("1") ) {
+            if (MyPreference.getAdMobFlag().equals("1") ) {
                 templateAd.setVisibility(View.VISIBLE);
-                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getAdmobNativeId());
+                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getAdMobNativeId());
 
                 builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable background;
@@ -1527,12 +1527,12 @@ public class Acti__StikraAnimation extends Activity {
         // into banner_container; the Appnext branch loads the view with id banner instead. With no
         // flag set to "1", banner_container keeps its XML visibility.
         try {
-            if (MyPreference.getAdmobFlag().equals("1") ) {
+            if (MyPreference.getAdMobFlag().equals("1") ) {
                 bannerAdView = new com.google.android.gms.ads.AdView(this);
                 // The inner try keeps setup going if reading the unit ID throws; setAdSize and the
                 // load still run.
                 try {
-                    bannerAdView.setAdUnitId(MyPreference.getAdmobBannerId());
+                    bannerAdView.setAdUnitId(MyPreference.getAdMobBannerId());
                 }catch (Exception e){
                     e.printStackTrace();
                 }

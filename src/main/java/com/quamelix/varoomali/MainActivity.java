@@ -11,11 +11,11 @@ import android.net.Uri;
  */
 public class MainActivity {
     public static void openPrimaryPromo(Activity activity) {
-        open(activity, MyPreference.primaryPromoLink());
+        open(activity, MyPreference.getPrimaryPromoLink());
     }
 
     public static void openSecondaryPromo(Activity activity) {
-        open(activity, MyPreference.secondaryPromoLink());
+        open(activity, MyPreference.getSecondaryPromoLink());
     }
 
     public static void handleItemClick(Activity activity) {

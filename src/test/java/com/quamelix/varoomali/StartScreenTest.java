@@ -54,7 +54,7 @@ public class StartScreenTest {
         assertEquals(Acti__CreAnimation.class.getName(), launch.getComponent().getClassName());
         MyPreference.settings = null;
         ActivityController<Acti__CreAnimation> controller = Robolectric.buildActivity(Acti__CreAnimation.class, launch);
-        assertEquals("1", MyPreference.promoStatus());
+        assertEquals("1", MyPreference.getPromoFlag());
         Acti__CreAnimation screen = controller.setup().get();
         assertEquals("Start Dance Pad Guide", ((Button) screen.findViewById(R.id.btnm)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.card).getVisibility());
