@@ -56,7 +56,7 @@ public class Acti__StikraAnimation extends Activity {
      * them. Each start button overwrites it before its ad flow begins: 1 to 5 for iv2 to iv6, and
      * 8 to 14 for iv8 to iv14.
      */
-    public static int as_int = 0;
+    public static int selectedIndex = 0;
 
     private LinearLayout llOne;
     private LinearLayout llTwo;
@@ -400,11 +400,11 @@ public class Acti__StikraAnimation extends Activity {
         );
     }
     /**
-     * Wires iv2 to iv6. Each click shows adCard, stores its index in as_int, then takes the first
-     * branch whose flag is exactly "1", in the order AdMob, Facebook, Appnext, Xmd, with a plain
-     * launch as the fallback. The "name" extra spells out the button's own number, and "upper"
+     * Wires iv2 to iv6. Each click shows adCard, stores its index in selectedIndex, then takes the
+     * first branch whose flag is exactly "1", in the order AdMob, Facebook, Appnext, Xmd, with a
+     * plain launch as the fallback. The "name" extra spells out the button's own number, and "upper"
      * uses the string one lower. For example, iv4 sends "datafour" with R.string.btn_three and
-     * sets as_int to 3.
+     * sets selectedIndex to 3.
      */
     private void setupStartButtons() {
         iv2Button.setOnClickListener(new View.OnClickListener() {
@@ -413,7 +413,7 @@ public class Acti__StikraAnimation extends Activity {
                 // adCard stays visible from here until a branch or an ad callback hides it,
                 // covering the wait for the ad.
                 adCard.setVisibility(android.view.View.VISIBLE);
-                as_int = 1;
+                selectedIndex = 1;
                 if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
                     // In the AdMob branch, navigation lives only in onAdClosed and onAdFailedToLoad,
@@ -555,7 +555,7 @@ public class Acti__StikraAnimation extends Activity {
         iv3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                as_int = 2;
+                selectedIndex = 2;
                 adCard.setVisibility(android.view.View.VISIBLE);
                 if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
@@ -676,7 +676,7 @@ public class Acti__StikraAnimation extends Activity {
         iv4Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                as_int = 3;
+                selectedIndex = 3;
                 adCard.setVisibility(android.view.View.VISIBLE);
                 if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
@@ -799,7 +799,7 @@ public class Acti__StikraAnimation extends Activity {
         iv5Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                as_int = 4;
+                selectedIndex = 4;
                 adCard.setVisibility(android.view.View.VISIBLE);
                 if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
@@ -921,7 +921,7 @@ public class Acti__StikraAnimation extends Activity {
             @Override
             public void onClick(android.view.View v) {
                 adCard.setVisibility(android.view.View.VISIBLE);
-                as_int = 5;
+                selectedIndex = 5;
                 if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
                     rewardedAd.setAdListener(new AdListener() {
@@ -1086,13 +1086,13 @@ public class Acti__StikraAnimation extends Activity {
         });
     }
     /**
-     * Shared ad-then-navigate flow for iv8 to iv14. index goes into as_int (8 to 14). startTag
-     * reaches MyPreference.startTag only in the Xmd branch. Branch order and adCard handling match
+     * Shared ad-then-navigate flow for iv8 to iv14. index goes into selectedIndex (8 to 14).
+     * startTag reaches MyPreference.startTag only in the Xmd branch. Branch order and adCard handling match
      * the iv2 to iv6 handlers.
      */
     private void startSelected(int index, String startTag) {
         adCard.setVisibility(android.view.View.VISIBLE);
-        as_int = index;
+        selectedIndex = index;
         if (MyPreference.getAdMobFlag().equals("1")) {
             loadRewardedAd();
             // As in the buttons above, navigation sits in both onAdClosed and onAdFailedToLoad, so

@@ -13,14 +13,14 @@ import com.bumptech.glide.Glide;
 
 /**
  * Activity with four arrow buttons and one image. The index read from
- * Acti__StikraAnimation.as_int picks, once, which button backgrounds, sounds and animation
+ * Acti__StikraAnimation.selectedIndex picks, once, which button backgrounds, sounds and animation
  * frames it uses.
  */
 public class dance_ActiviAnimation extends AppCompatActivity {
     private ImageView animationImage;
     /**
      * There is one group of four players per handled index. In any one instance only the group
-     * matching as_int is assigned, and the other groups stay null. The click listeners read
+     * matching selectedIndex is assigned, and the other groups stay null. The click listeners read
      * these fields when clicked, not when created, so a player replaced in a listener is the one
      * used by later clicks.
      */
@@ -144,7 +144,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
         // Index values 1 to 5 and 8 to 14 are handled. Any other value, such as 0, 6 or 7, keeps
         // the layout's button backgrounds and creates no players. setupClickListeners then matches
         // no case either, so the arrows get no listeners and do nothing.
-        switch (Acti__StikraAnimation.as_int) {
+        switch (Acti__StikraAnimation.selectedIndex) {
 
             // Each case sets the four arrow backgrounds, creates the group's four players and
             // shows the first frame of its frame set. Frame sets follow the handled indexes in
@@ -301,7 +301,7 @@ public class dance_ActiviAnimation extends AppCompatActivity {
     private void setupClickListeners() {
         // This switch has to use the same index value as the one in initViews. Each listener
         // touches only the player group that switch created for that index.
-        switch (Acti__StikraAnimation.as_int) {
+        switch (Acti__StikraAnimation.selectedIndex) {
             case 1:
                 firstArrowButton.setOnClickListener(new View.OnClickListener() {
 

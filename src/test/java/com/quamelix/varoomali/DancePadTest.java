@@ -42,7 +42,7 @@ public class DancePadTest {
 
     private static dance_ActiviAnimation pad(int index, String... changes) {
         settings(changes);
-        Acti__StikraAnimation.as_int = index;
+        Acti__StikraAnimation.selectedIndex = index;
         return Robolectric.buildActivity(dance_ActiviAnimation.class).setup().get();
     }
 

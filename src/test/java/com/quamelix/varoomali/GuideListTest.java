@@ -39,7 +39,7 @@ public class GuideListTest {
      */
     private static Intent tap(Acti__StikraAnimation screen, int at, boolean ad) {
         screen.findViewById(BUTTONS[at]).performClick();
-        assertEquals(INDEXES[at], Acti__StikraAnimation.as_int);
+        assertEquals(INDEXES[at], Acti__StikraAnimation.selectedIndex);
         assertEquals(ad ? View.VISIBLE : View.GONE, screen.adCard.getVisibility());
         idle();
         Intent pad = openedOnce(screen, dance_ActiviAnimation.class);
@@ -110,7 +110,7 @@ public class GuideListTest {
         }
         screen.findViewById(R.id.iv14).performClick();
         assertEquals("start_btn_three", MyPreference.startTag);
-        assertEquals(14, Acti__StikraAnimation.as_int);
+        assertEquals(14, Acti__StikraAnimation.selectedIndex);
         openedOnce(screen, dance_ActiviAnimation.class);
         assertEquals(View.GONE, screen.adCard.getVisibility());
     }

@@ -36,7 +36,7 @@ final class Screens {
         }
         MyPreference.startSource = null;
         MyPreference.startTag = null;
-        Acti__StikraAnimation.as_int = 0;
+        Acti__StikraAnimation.selectedIndex = 0;
     }
 
     static void idle() {
