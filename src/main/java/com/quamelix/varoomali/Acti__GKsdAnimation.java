@@ -67,7 +67,7 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
      */
     private void inflateNativeAd(NativeAd nativeAd) {
         nativeAd.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with attachToRoot false and then added explicitly, so layout parameters come
         // from nativeAdLayout and the returned object is the LinearLayout itself, which the
@@ -176,8 +176,8 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
         try {
             interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
             interstitialAd.loadAd();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -215,8 +215,8 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
             } else if (MyPreference.getFacebookFlag().equals("1")) {
                 try {
                     bannerAdView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 LinearLayout banner_container = findViewById(R.id.banner_container);
                 banner_container.addView(bannerAdView);
@@ -228,7 +228,7 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
                 com.appnext.banners.BaseBannerView bannerView = new com.appnext.banners.BannerView(this);
                 // This path loads into the BannerView declared in the layout under R.id.banner and
                 // leaves banner_container untouched.
-                com.appnext.banners.BaseBannerView layoutBannerView = (com.appnext.banners.BannerView) findViewById(R.id.banner);
+                com.appnext.banners.BaseBannerView layoutBannerView = findViewById(R.id.banner);
                 try {
                     layoutBannerView.setPlacementId(MyPreference.getAppnextPlacementId());
                 } catch (Exception e) {
@@ -257,10 +257,10 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
 
                     @Override
                     public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
-                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
-                        styles.withMainBackgroundColor(background);
-                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles1 = styles.build();
-                        templateView.setStyles(styles1);
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styleBuilder = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
+                        styleBuilder.withMainBackgroundColor(background);
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles = styleBuilder.build();
+                        templateView.setStyles(styles);
                         templateView.setNativeAd(nativeAd);
                     }
                 });
@@ -285,17 +285,16 @@ public class Acti__GKsdAnimation extends AppCompatActivity {
      */
     public void share(View view){
         try {
-            Intent localIntent = new Intent("android.intent.action.SEND");
-            localIntent.setType("text/plain");
-            localIntent.putExtra("android.intent.extra.SUBJECT", "My application name");
-            StringBuilder localStringBuilder = new StringBuilder();
-            localStringBuilder.append("\nCheckout Guide App at: \n\n");
-            localStringBuilder.append("https://play.google.com/store/apps/details?id=");
-            localStringBuilder.append(getPackageName());
-            localStringBuilder.append("\n\n");
-            localIntent.putExtra("android.intent.extra.TEXT", localStringBuilder.toString());
-            Intent localIntent2 = Intent.createChooser(localIntent, "choose one");
-            startActivity(localIntent2);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+            StringBuilder shareText = new StringBuilder();
+            shareText.append("\nCheckout Guide App at: \n\n");
+            shareText.append("https://play.google.com/store/apps/details?id=");
+            shareText.append(getPackageName());
+            shareText.append("\n\n");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareText.toString());
+            startActivity(Intent.createChooser(shareIntent, "choose one"));
         }
         catch(Exception e){
         }

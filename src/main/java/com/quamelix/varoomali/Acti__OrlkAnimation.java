@@ -64,7 +64,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
      */
     private void inflateNativeAd(NativeAd nativeAd) {
         nativeAd.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adContainer =
                 (LinearLayout) inflater.inflate(R.layout.ad_animation, nativeAdLayout, false);
@@ -213,8 +213,8 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
             } else if (MyPreference.getFacebookFlag().equals("1")) {
                 try {
                     bannerAdView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 LinearLayout banner_container = findViewById(R.id.banner_container);
                 banner_container.addView(bannerAdView);
@@ -224,7 +224,7 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
                 com.appnext.banners.BaseBannerView bannerView = new com.appnext.banners.BannerView(this);
                 // Uses the BannerView from the layout with id banner, so this path needs that view
                 // to exist; banner_container, used by the other two networks, is not shown here.
-                com.appnext.banners.BaseBannerView layoutBannerView = (com.appnext.banners.BannerView) findViewById(R.id.banner);
+                com.appnext.banners.BaseBannerView layoutBannerView = findViewById(R.id.banner);
                 try {
                     layoutBannerView.setPlacementId(MyPreference.getAppnextPlacementId());
                 } catch (Exception e) {
@@ -249,10 +249,10 @@ public class Acti__OrlkAnimation extends AppCompatActivity {
 
                     @Override
                     public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
-                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
-                        styles.withMainBackgroundColor(background);
-                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles1 = styles.build();
-                        templateView.setStyles(styles1);
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styleBuilder = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
+                        styleBuilder.withMainBackgroundColor(background);
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles = styleBuilder.build();
+                        templateView.setStyles(styles);
                         templateView.setNativeAd(nativeAd);
                     }
                 });

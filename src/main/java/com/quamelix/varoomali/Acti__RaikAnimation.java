@@ -67,7 +67,7 @@ public class Acti__RaikAnimation extends AppCompatActivity {
      */
     private void inflateNativeAd(NativeAd nativeAd) {
         nativeAd.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adContainer =
                 (LinearLayout) inflater.inflate(R.layout.ad_animation, nativeAdLayout, false);
@@ -169,8 +169,8 @@ public class Acti__RaikAnimation extends AppCompatActivity {
         try {
             interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
             interstitialAd.loadAd();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -206,8 +206,8 @@ public class Acti__RaikAnimation extends AppCompatActivity {
             } else if (MyPreference.getFacebookFlag().equals("1")) {
                 try {
                     bannerAdView = new AdView(this, MyPreference.getFacebookBannerId(), AdSize.BANNER_HEIGHT_50);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 LinearLayout banner_container = findViewById(R.id.banner_container);
                 banner_container.addView(bannerAdView);
@@ -217,7 +217,7 @@ public class Acti__RaikAnimation extends AppCompatActivity {
                 com.appnext.banners.BaseBannerView bannerView = new com.appnext.banners.BannerView(this);
                 // The Appnext branch loads into the layout's BannerView with id banner rather than
                 // into banner_container.
-                com.appnext.banners.BaseBannerView layoutBannerView = (com.appnext.banners.BannerView) findViewById(R.id.banner);
+                com.appnext.banners.BaseBannerView layoutBannerView = findViewById(R.id.banner);
                 try {
                     layoutBannerView.setPlacementId(MyPreference.getAppnextPlacementId());
                 } catch (Exception e) {
@@ -242,10 +242,10 @@ public class Acti__RaikAnimation extends AppCompatActivity {
 
                     @Override
                     public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd) {
-                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
-                        styles.withMainBackgroundColor(background);
-                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles1 = styles.build();
-                        templateView.setStyles(styles1);
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styleBuilder = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
+                        styleBuilder.withMainBackgroundColor(background);
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles = styleBuilder.build();
+                        templateView.setStyles(styles);
                         templateView.setNativeAd(nativeAd);
                     }
                 });

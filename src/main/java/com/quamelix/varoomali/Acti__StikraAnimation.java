@@ -1559,7 +1559,7 @@ public class Acti__StikraAnimation extends Activity {
                 bannerAd.loadAd();
             } else if (MyPreference.getAppnextFlag().equals("1") ){
                 BaseBannerView bannerAd = new BannerView(this);
-                BaseBannerView banner = (BannerView) findViewById(R.id.banner);
+                BaseBannerView banner = findViewById(R.id.banner);
                 try {
                     // Uses the same placement ID as the Appnext interstitial built earlier in
                     // onCreate.

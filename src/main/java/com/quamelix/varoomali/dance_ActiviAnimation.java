@@ -119,10 +119,10 @@ public class dance_ActiviAnimation extends AppCompatActivity {
      * called last and not from onCreate before this method.
      */
     private void initViews() {
-        firstArrowButton = (AppCompatButton) findViewById(R.id.arw_one);
-        secondArrowButton = (AppCompatButton) findViewById(R.id.arw_two);
-        thirdArrowButton = (AppCompatButton) findViewById(R.id.arw_three);
-        fourthArrowButton = (AppCompatButton) findViewById(R.id.arw_four);
+        firstArrowButton = findViewById(R.id.arw_one);
+        secondArrowButton = findViewById(R.id.arw_two);
+        thirdArrowButton = findViewById(R.id.arw_three);
+        fourthArrowButton = findViewById(R.id.arw_four);
 
         headerImage = findViewById(R.id.qurega_img);
         animationImage = findViewById(R.id.imgs);
