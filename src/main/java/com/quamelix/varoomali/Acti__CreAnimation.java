@@ -234,8 +234,8 @@ public class Acti__CreAnimation extends Activity {
     }
 
     /**
-     * Sends a new AdMob request, then calls show() only when isLoaded() returns true; exceptions are
-     * printed and swallowed.
+     * Sends a new AdMob request, then calls show() only when isLoaded() returns true; exceptions
+     * are printed and swallowed.
      */
     public void showAdMobInterstitial(){
         try {

@@ -402,8 +402,8 @@ public class Acti__StikraAnimation extends Activity {
     /**
      * Wires iv2 to iv6. Each click shows adCard, stores its index in selectedIndex, then takes the
      * first branch whose flag is exactly "1", in the order AdMob, Facebook, Appnext, Xmd, with a
-     * plain launch as the fallback. The "name" extra spells out the button's own number, and "upper"
-     * uses the string one lower. For example, iv4 sends "datafour" with R.string.btn_three and
+     * plain launch as the fallback. The "name" extra spells out the button's own number, and
+     * "upper" uses the string one lower. For example, iv4 sends "datafour" with R.string.btn_three and
      * sets selectedIndex to 3.
      */
     private void setupStartButtons() {
@@ -416,9 +416,9 @@ public class Acti__StikraAnimation extends Activity {
                 selectedIndex = 1;
                 if (MyPreference.getAdMobFlag().equals("1")) {
                     loadRewardedAd();
-                    // In the AdMob branch, navigation lives only in onAdClosed and onAdFailedToLoad,
-                    // and both carry the same extras. The next screen therefore opens whichever of
-                    // the two is called, and only after the ad reports back.
+                    // In the AdMob branch, navigation lives only in onAdClosed and
+                    // onAdFailedToLoad, and both carry the same extras. The next screen therefore
+                    // opens whichever of the two is called, and only after the ad reports back.
                     rewardedAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
@@ -1087,8 +1087,8 @@ public class Acti__StikraAnimation extends Activity {
     }
     /**
      * Shared ad-then-navigate flow for iv8 to iv14. index goes into selectedIndex (8 to 14).
-     * startTag reaches MyPreference.startTag only in the Xmd branch. Branch order and adCard handling match
-     * the iv2 to iv6 handlers.
+     * startTag reaches MyPreference.startTag only in the Xmd branch. Branch order and adCard
+     * handling match the iv2 to iv6 handlers.
      */
     private void startSelected(int index, String startTag) {
         adCard.setVisibility(android.view.View.VISIBLE);

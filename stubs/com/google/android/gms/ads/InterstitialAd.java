@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A full-screen ad: isLoaded() tells whether one is loaded and show() shows it, which consumes it. Every
- * callback is posted to the main looper and goes to the listener set when it runs.
+ * A full-screen ad: isLoaded() tells whether one is loaded and show() shows it, which consumes it.
+ * Every callback is posted to the main looper and goes to the listener set when it runs.
  */
 public class InterstitialAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
