@@ -403,8 +403,8 @@ public class Acti__StikraAnimation extends Activity {
      * Wires iv2 to iv6. Each click shows adCard, stores its index in selectedIndex, then takes the
      * first branch whose flag is exactly "1", in the order AdMob, Facebook, Appnext, Xmd, with a
      * plain launch as the fallback. The "name" extra spells out the button's own number, and
-     * "upper" uses the string one lower. For example, iv4 sends "datafour" with R.string.btn_three and
-     * sets selectedIndex to 3.
+     * "upper" uses the string one lower. For example, iv4 sends "datafour" with R.string.btn_three
+     * and sets selectedIndex to 3.
      */
     private void setupStartButtons() {
         iv2Button.setOnClickListener(new View.OnClickListener() {
